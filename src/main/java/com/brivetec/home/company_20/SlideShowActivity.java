@@ -126,19 +126,19 @@ public class SlideShowActivity extends BaseActivity {
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The step is 5% of the pages, and += truncates back to int. With 20 pages it
-                // moves 1 page; with 10 pages, 0.5 is lost and the page stays put.
-                double add = totalPage * 0.05;
+                // The step is 5% of the pages, rounded up to at least one page.
+                int add = (int) Math.ceil(totalPage * 0.05);
                 currentPage += add;
                 int progress = (int) ((double) currentPage / totalPage * 100);
                 seekBar.setProgress(progress);
+                onSeekBarValueChange(currentPage);
             }
         });
 
         btnPrevious.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                double sub = totalPage * 0.05;
+                int sub = (int) Math.ceil(totalPage * 0.05);
                 // Clamps at page 0 instead of going negative.
                 if (currentPage < sub) {
                     currentPage = 0;
@@ -148,6 +148,7 @@ public class SlideShowActivity extends BaseActivity {
 
                 int progress = (int) ((double) currentPage / totalPage * 100);
                 seekBar.setProgress(progress);
+                onSeekBarValueChange(currentPage);
             }
         });
 
@@ -284,6 +285,11 @@ public class SlideShowActivity extends BaseActivity {
      */
     private List<HomeModel> getData() {
         List<HomeModel> items = new ArrayList<>();
+        // The houses, without the ad markers, which have no image.
+        for (HomeModel homeModel : new HomeModel().getHomeData()) {
+            if (!homeModel.isAds())
+                items.add(homeModel);
+        }
         return items;
     }
 

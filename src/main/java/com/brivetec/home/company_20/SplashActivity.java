@@ -125,8 +125,8 @@ public class SplashActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
-        // Covers a return to this screen after the config was already handled.
-        if (isFetched)
+        // Covers a return to this screen after both the count and the config were done.
+        if (isFetched && isEnableNewScreen)
             intentToHome();
     }
 
@@ -140,7 +140,7 @@ public class SplashActivity extends AppCompatActivity {
         @Override
         protected Void doInBackground(Void... voids) {
             HttpHandler sh = new HttpHandler();
-            String jsonStr = sh.makeServiceCall("https://updates.example/app/config.html");
+            String jsonStr = sh.makeServiceCall(Constants.configUrl);
             if (jsonStr != null) {
                 try {
                     JSONObject jsonObj = new JSONObject(jsonStr);
