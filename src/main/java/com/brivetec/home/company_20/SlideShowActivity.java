@@ -126,9 +126,10 @@ public class SlideShowActivity extends BaseActivity {
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The step is 5% of the pages, rounded up to at least one page.
+                // The step is 5% of the pages, rounded up to at least one page. Clamps at the
+                // end (progress 100) instead of running past it.
                 int add = (int) Math.ceil(totalPage * 0.05);
-                currentPage += add;
+                currentPage = Math.min(currentPage + add, totalPage);
                 int progress = (int) ((double) currentPage / totalPage * 100);
                 seekBar.setProgress(progress);
                 onSeekBarValueChange(currentPage);

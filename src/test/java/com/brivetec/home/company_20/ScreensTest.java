@@ -78,6 +78,17 @@ public class ScreensTest extends AppBase {
     }
 
     @Test
+    public void galleryAndPhotosComeBackAfterRecreation() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Menu2DetailActivity.class).putExtra("index", 1);
+        Activity gallery = Robolectric.buildActivity(Menu2DetailActivity.class, intent).setup().recreate().get();
+        assertNotNull(((ImageView) gallery.findViewById(R.id.photoView)).getDrawable());
+
+        Activity photos = Robolectric.buildActivity(PhotoActivity.class).setup().recreate().get();
+        photos.findViewById(R.id.closeBtn).performClick();
+        assertTrue(photos.isFinishing());
+    }
+
+    @Test
     public void slideshowPlaysToTheLastSlideAndStepsOneSlide() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SlideShowActivity.class).putExtra("title", "Slideshow");
         SlideShowActivity slideshow = Robolectric.buildActivity(SlideShowActivity.class, intent).setup().get();
@@ -97,6 +108,13 @@ public class ScreensTest extends AppBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(9, pager.getCurrentItem());
 
+        // Next past the last slide, then play: playback ends and the next step starts over.
+        for (int i = 0; i < 12; i++) slideshow.findViewById(R.id.btnNext).performClick();
+        slideshow.findViewById(R.id.btnPlay).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        slideshow.findViewById(R.id.btnNext).performClick();
+        assertEquals(1, pager.getCurrentItem());
+
         slideshow.findViewById(R.id.closeBtn).performClick();
         assertTrue(slideshow.isFinishing());
     }
@@ -104,7 +122,7 @@ public class ScreensTest extends AppBase {
     @Test
     public void textPagesShowTheirTitleAndRenderedEntriesAndBackFinishes() {
         String[][] pages = {{"about_us", "About Developer", "1"}, {"contact_us", "Contact Us", "1"},
-                {"disclaimer", "App's Disclaimer", "1"}, {"privacy_policy", "", "5"}};
+                {"disclaimer", "App's Disclaimer", "1"}, {"privacy_policy", "Privacy Policy", "5"}};
         for (String[] page : pages) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), TextViewListActivity.class).putExtra("id", page[0]);
             TextViewListActivity text = Robolectric.buildActivity(TextViewListActivity.class, intent).setup().get();
@@ -120,6 +138,7 @@ public class ScreensTest extends AppBase {
                 assertEquals(Typeface.BOLD, bold.getStyle());
                 assertEquals("public domain", body.subSequence(body.getSpanStart(bold), body.getSpanEnd(bold)).toString());
             }
+            assertFalse(text.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
             text.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             assertTrue(text.isFinishing());
         }

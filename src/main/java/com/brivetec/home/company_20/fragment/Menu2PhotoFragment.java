@@ -26,16 +26,22 @@ public class Menu2PhotoFragment extends Fragment {
     private HomeModel model;
 
     /**
-     * The model is held only in this field, not in the arguments. It must be non-null before
-     * onViewCreated runs.
+     * The model travels in the arguments as "data", so the fragment is re-created with it. It
+     * must be non-null.
      */
     public Menu2PhotoFragment(HomeModel model) {
-        this.model = model;
+        Bundle bdl = new Bundle(1);
+        bdl.putSerializable("data", model);
+        setArguments(bdl);
+    }
+
+    public Menu2PhotoFragment() {
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        model = (HomeModel) getArguments().getSerializable("data");
 
         ImageView iv = view.findViewById(R.id.photoView);
 

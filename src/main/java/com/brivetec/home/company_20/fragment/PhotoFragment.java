@@ -26,17 +26,26 @@ public class PhotoFragment extends Fragment {
     private HomeModel model;
 
     /**
-     * Both values must be non-null. The model is read in onViewCreated and the delegate on every
-     * close click.
+     * Both values must be non-null. The model travels in the arguments as "data" and is read in
+     * onViewCreated; the delegate is used on every close click. A re-created fragment takes its
+     * activity as the delegate.
      */
     public PhotoFragment(HomeModel model, PhotoDelegate delegate) {
-        this.model = model;
+        Bundle bdl = new Bundle(1);
+        bdl.putSerializable("data", model);
+        setArguments(bdl);
         this.delegate = delegate;
+    }
+
+    public PhotoFragment() {
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        model = (HomeModel) getArguments().getSerializable("data");
+        if (delegate == null)
+            delegate = (PhotoDelegate) getActivity();
 
         SubsamplingScaleImageView iv = view.findViewById(R.id.photoView);
 
