@@ -36,7 +36,7 @@ public class TextViewListActivity  extends BaseActivity {
     }
 
     private void setupRecyclerView(){
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // Item clicks do nothing; the entries are read-only.
         adapter = new TextViewListAdapter(this, (v, position, model) -> {
