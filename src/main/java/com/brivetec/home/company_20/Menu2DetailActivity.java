@@ -113,13 +113,12 @@ public class Menu2DetailActivity extends BaseActivity {
                 }
 
                 // The start page is not counted. With 4 fragments, page 2 shows "2/3".
-                int positionChange = position;
                 int lastPosition = fragments.size()- 1;
 
-                tvCount.setText( positionChange + "/" + lastPosition );
+                tvCount.setText( position + "/" + lastPosition );
 
                 // Hides next on the last page. With 4 fragments, page 3 gives 3 + 1 >= 4.
-                ivNext.setVisibility(positionChange + 1 >= fragments.size() ? View.GONE : View.VISIBLE);
+                ivNext.setVisibility(position + 1 >= fragments.size() ? View.GONE : View.VISIBLE);
             }
 
             @Override

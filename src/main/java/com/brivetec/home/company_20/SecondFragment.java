@@ -43,8 +43,7 @@ public class SecondFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.second_fragment, container, false);
-        return view;
+        return inflater.inflate(R.layout.second_fragment, container, false);
     }
 
     @Override
@@ -108,7 +107,7 @@ public class SecondFragment extends BaseFragment {
 
             } else {
                 // Yes starts the reward ad; no just dismisses.
-                AlertDialog alertDialog = new AlertDialog.Builder(getActivity())
+                new AlertDialog.Builder(getActivity())
                         .setMessage(R.string.reward_video_dialog)
                         .setPositiveButton(android.R.string.yes, (dialogInterface, i) -> showRewardAds(getContext()))
                         .setNegativeButton(android.R.string.no, (dialogInterface, i) -> {
