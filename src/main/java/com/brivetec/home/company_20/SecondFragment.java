@@ -110,9 +110,6 @@ public class SecondFragment extends BaseFragment {
                 new AlertDialog.Builder(getActivity())
                         .setMessage(R.string.reward_video_dialog)
                         .setPositiveButton(android.R.string.yes, (dialogInterface, i) -> showRewardAds(getContext()))
-                        .setNegativeButton(android.R.string.no, (dialogInterface, i) -> {
-
-                        })
                         .setNegativeButton(android.R.string.no, null)
                         .show();
             }
